@@ -68,7 +68,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
         // sessionCount, so once the user has changed a setting, re-creating this screen does not
         // reload and overwrite the state in memory.
         if (GameState.sessionCount < 1) {
-            GameState.helperState = GameState.helper.load(SettingsView2.this);
+            GameState.helperState = GameState.helper.loadSettings(SettingsView2.this);
         }
         super.onCreate(arg0);
         setContentView(R.layout.settings2);
@@ -813,7 +813,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         // Runs after every click, even one no branch recognised, so each single change is written
         // at once.
-        GameState.helper.save(SettingsView2.this, GameState.helperState);
+        GameState.helper.saveSettings(SettingsView2.this, GameState.helperState);
     }
 
     /**

@@ -13,7 +13,7 @@ import java.io.OutputStreamWriter;
  * '|'-separated line in settings.txt. The field order in loadSettings and in the string built by
  * saveSettings must stay identical, because values are matched by position, not by name.
  */
-public class SettingsStore {
+public class GameSettings {
 	/**
 	 * Defaults here must match the comparison list in saveSettings, or a setting left at its
 	 * default could be written out.
@@ -116,6 +116,8 @@ public class SettingsStore {
 	public static int setting72 = 800;
 	public static int setting74 = 1;
 	public static int setting75 = -123;
+	// TMP system switch, toggled 0/1 by its button. settings.txt does not hold it.
+	public static int tmpSystem = 0;
 	
 	
 	/**

@@ -811,6 +811,7 @@ public class GameSettings {
 		if(topExecute<dateVersion) topExecute = dateVersion;
 		// Always cleared after loading, whatever the file held. It is not counted as a change.
 		setting43 = 0;
+		SettingsCache.loadedExecuteNumber = topExecute;
 		return topExecute;
 	}
 

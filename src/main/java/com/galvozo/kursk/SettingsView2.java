@@ -366,14 +366,15 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
     /**
      * Handles every button of this screen. Each branch tests the view id on its own, and at most
-     * one matches. Whatever was clicked, the click bumps sessionCount first and saves the helper
-     * state last, even when no branch matched.
+     * one matches. Whatever was clicked, the click bumps sessionCount and the change count first
+     * and saves the helper state last, even when no branch matched.
      */
     @Override
     public void onClick(View v) {
         // Counting the click here is what stops onCreate from reloading the saved state on later
-        // entries.
+        // entries, and counting it as a change is what lets saveSettings write it.
         GameState.sessionCount = GameState.sessionCount + 1;
+        SettingsCache.changeCount = SettingsCache.changeCount + 1;
         int i;
         if (v.getId() == R.id.defenderBonusButton) {
             // Cycles 1..5. After 5 it goes to 1, not 0, so the defender bonus cannot be switched

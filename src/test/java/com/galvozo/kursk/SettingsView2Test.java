@@ -74,12 +74,12 @@ public class SettingsView2Test {
 		button(screen, R.id.stormsButton).performClick();
 		button(screen, R.id.dialogTimeButton).performClick();
 
-		String[] saved = fields();
-		assertEquals("0", saved[2 + 15]);
-		assertEquals("900", saved[3 + 72]);
+		String saved = AppStart.read();
+		assertEquals("0", saved.split("\\|")[2 + 15]);
+		assertEquals("900", saved.split("\\|")[3 + 72]);
 
 		AppStart.fresh();
-		AppStart.write(String.join("|", saved) + "|");
+		AppStart.write(saved);
 		screen = open();
 		assertTrue(label(screen, R.id.stormsButton).startsWith("+ Storms:  OFF\n"));
 		assertTrue(label(screen, R.id.dialogTimeButton).startsWith("+ Minimum time to show dialogs: 900ms\n"));

@@ -75,8 +75,9 @@ public class SettingsView2Test {
 		button(screen, R.id.dialogTimeButton).performClick();
 
 		String saved = AppStart.read();
-		assertEquals("0", saved.split("\\|")[2 + 15]);
-		assertEquals("900", saved.split("\\|")[3 + 72]);
+		String[] fields = saved.split("\\|");
+		assertEquals("0", fields[2 + 15]);
+		assertEquals("900", fields[3 + 72]);
 
 		AppStart.fresh();
 		AppStart.write(saved);

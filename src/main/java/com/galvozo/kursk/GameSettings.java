@@ -564,7 +564,9 @@ public class GameSettings {
 		            }
 	            }
 			}
-		}catch (IOException e) {
+		}catch (IOException | NumberFormatException | IndexOutOfBoundsException e) {
+			// A line cut short or holding a non-number stops the reading at that field; the
+			// fields after it keep their values.
 		} finally{
 			// Closing happens in finally, so the stream is released even when reading throws an
 			// IOException.

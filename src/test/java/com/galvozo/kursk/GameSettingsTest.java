@@ -55,6 +55,21 @@ public class GameSettingsTest {
 	}
 
 	@Test
+	public void loadStopsAtACutOffOrNonNumericFieldAndKeepsTheRest() throws Exception {
+		String whole = AppStart.line(777, 6, 3);
+		AppStart.write(whole.substring(0, whole.indexOf("|80|") + 2));
+		assertEquals(777, store.loadSettings(context));
+		assertEquals(3, GameSettings.setting06);
+		assertEquals(80, GameSettings.setting09);
+
+		AppStart.fresh();
+		AppStart.write(whole.replace("|900|", "|9x0|"));
+		assertEquals(777, store.loadSettings(context));
+		assertEquals(900, GameSettings.setting03);
+		assertEquals(1, GameSettings.setting06);
+	}
+
+	@Test
 	public void loadRaisesTheExecuteNumberToAtLeast56() throws Exception {
 		AppStart.write(AppStart.line(40));
 		assertEquals(56, store.loadSettings(context));

@@ -282,10 +282,10 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
         if (GameSettings.setting58 < 2)
             lessUnitsButton.setTextColor(Color.argb(255, 150, 150, 150));
         // setting58 must be at least 1 here, because it is a divisor. The click cycle keeps it in
-        // 1..5. The integer result shows the percent removed: 2 gives 100-50=50%, 3 gives
-        // 100-33=67%, 4 gives 75%, and 5 gives 80%.
-        lessUnitsButton.setText("+ Less Units: Add % of Units: " + (100 - (100 / GameSettings.setting58)) + "%\n   (less units, quicker turns)\n   (varies each game, affects both sides)\n   (applies to new games only)");
-        // For 1, the formula gives 100-100=0%, so the label is replaced with 100%.
+        // 1..5. The integer result shows the percent of units kept: 2 gives 50%, 3 gives 33%,
+        // 4 gives 25%, and 5 gives 20%.
+        lessUnitsButton.setText("+ Less Units: Add % of Units: " + (100 / GameSettings.setting58) + "%\n   (less units, quicker turns)\n   (varies each game, affects both sides)\n   (applies to new games only)");
+        // For 1, the label reads 100%.
         if (GameSettings.setting58 == 1)
             lessUnitsButton.setText("+ Less Units: Add % of Units: 100%\n   (less units, quicker turns)\n   (varies each game, affects both sides)\n   (applies to new games only)");
 
@@ -734,8 +734,8 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             lessUnitsButton.setTextColor(Color.argb(255, 255, 255, 255));
             if (GameSettings.setting58 < 2)
                 lessUnitsButton.setTextColor(Color.argb(255, 150, 150, 150));
-            // Integer division: 100/3 is 33, so 3 displays as 67%.
-            lessUnitsButton.setText("+ Less Units: Add % of Units: " + (100 - (100 / GameSettings.setting58)) + "%\n   (less units, quicker turns)\n   (varies each game, affects both sides)\n   (applies to new games only)");
+            // Integer division: 100/3 is 33, so 3 displays as 33%.
+            lessUnitsButton.setText("+ Less Units: Add % of Units: " + (100 / GameSettings.setting58) + "%\n   (less units, quicker turns)\n   (varies each game, affects both sides)\n   (applies to new games only)");
             if (GameSettings.setting58 == 1)
                 lessUnitsButton.setText("+ Less Units: Add % of Units: 100%\n   (less units, quicker turns)\n   (varies each game, affects both sides)\n   (applies to new games only)");
         }

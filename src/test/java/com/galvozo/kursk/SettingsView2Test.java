@@ -120,6 +120,6 @@ public class SettingsView2Test {
 
 		GameSettings.setting58 = 2;
 		button(screen, R.id.lessUnitsButton).performClick();
-		assertTrue(label(screen, R.id.lessUnitsButton).startsWith("+ Less Units: Add % of Units: 67%\n"));
+		assertTrue(label(screen, R.id.lessUnitsButton).startsWith("+ Less Units: Add % of Units: 33%\n"));
 	}
 }

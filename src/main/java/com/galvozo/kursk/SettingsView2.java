@@ -282,12 +282,9 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
         if (GameSettings.setting58 < 2)
             lessUnitsButton.setTextColor(Color.argb(255, 150, 150, 150));
         // setting58 must be at least 1 here, because it is a divisor. The click cycle keeps it in
-        // 1..5. The integer result shows the percent of units kept: 2 gives 50%, 3 gives 33%,
-        // 4 gives 25%, and 5 gives 20%.
+        // 1..5. The integer result shows the percent of units kept: 1 gives 100%, 2 gives 50%,
+        // 3 gives 33%, 4 gives 25%, and 5 gives 20%.
         lessUnitsButton.setText("+ Less Units: Add % of Units: " + (100 / GameSettings.setting58) + "%\n   (less units, quicker turns)\n   (varies each game, affects both sides)\n   (applies to new games only)");
-        // For 1, the label reads 100%.
-        if (GameSettings.setting58 == 1)
-            lessUnitsButton.setText("+ Less Units: Add % of Units: 100%\n   (less units, quicker turns)\n   (varies each game, affects both sides)\n   (applies to new games only)");
 
         historicalNotesButton = findViewById(R.id.historicalNotesButton);
         historicalNotesButton.setOnClickListener(this);
@@ -736,8 +733,6 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 lessUnitsButton.setTextColor(Color.argb(255, 150, 150, 150));
             // Integer division: 100/3 is 33, so 3 displays as 33%.
             lessUnitsButton.setText("+ Less Units: Add % of Units: " + (100 / GameSettings.setting58) + "%\n   (less units, quicker turns)\n   (varies each game, affects both sides)\n   (applies to new games only)");
-            if (GameSettings.setting58 == 1)
-                lessUnitsButton.setText("+ Less Units: Add % of Units: 100%\n   (less units, quicker turns)\n   (varies each game, affects both sides)\n   (applies to new games only)");
         }
 
         if (v.getId() == R.id.screenTypeButton) {

@@ -44,7 +44,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
     private Button sendUnitsToItalyButton;
     private Button antiTankButton;
     private Button unitHistoryButton;
-    private Button volumeOptionButton;
+    private Button moveNonSelectedButton;
     private Button roundedDisplayButton;
     private Button nebelwerferButton;
     private Button stukaStrikesButton;
@@ -164,14 +164,13 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
         if (GameSettings.setting75 != -123)
             mechanizedFuelButton.setText("+ Mechanized units: Fuel issues: " + strengthLabel(GameSettings.setting75) + "\n   (tank/motorized units might lose MPs)\n   (due to being low on fuel)");
 
-        // This field holds the view with id moveNonSelectedButton, and its click branch in onClick
-        // matches that id. It shows setting73 as ON/OFF.
-        volumeOptionButton = findViewById(R.id.moveNonSelectedButton);
-        volumeOptionButton.setOnClickListener(this);
-        volumeOptionButton.setTextColor(Color.argb(255, 255, 255, 255));
+        // Shows setting73 as ON/OFF.
+        moveNonSelectedButton = findViewById(R.id.moveNonSelectedButton);
+        moveNonSelectedButton.setOnClickListener(this);
+        moveNonSelectedButton.setTextColor(Color.argb(255, 255, 255, 255));
         if (GameSettings.setting73 == 0)
-            volumeOptionButton.setTextColor(Color.argb(255, 150, 150, 150));
-        volumeOptionButton.setText("+ Allow moving of NON-selected unit: " + onOffLabel(GameSettings.setting73) + "\n   (swipe starting from over)\n   (a non-selected unit moves it)");
+            moveNonSelectedButton.setTextColor(Color.argb(255, 150, 150, 150));
+        moveNonSelectedButton.setText("+ Allow moving of NON-selected unit: " + onOffLabel(GameSettings.setting73) + "\n   (swipe starting from over)\n   (a non-selected unit moves it)");
 
         dialogTimeButton = findViewById(R.id.dialogTimeButton);
         dialogTimeButton.setOnClickListener(this);
@@ -548,16 +547,14 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
         }
 
         if (v.getId() == R.id.moveNonSelectedButton) {
-            // The id here is moveNonSelectedButton, while the field updated is volumeOptionButton.
-            // Both refer to the same view.
             if (GameSettings.setting73 == 0) {
                 GameSettings.setting73 = 1;
             }
             else GameSettings.setting73 = 0;
-            volumeOptionButton.setTextColor(Color.argb(255, 255, 255, 255));
+            moveNonSelectedButton.setTextColor(Color.argb(255, 255, 255, 255));
             if (GameSettings.setting73 == 0)
-                volumeOptionButton.setTextColor(Color.argb(255, 150, 150, 150));
-            volumeOptionButton.setText("+ Allow moving of NON-selected unit: " + onOffLabel(GameSettings.setting73) + "\n   (swipe starting from over)\n   (a non-selected unit moves it)");
+                moveNonSelectedButton.setTextColor(Color.argb(255, 150, 150, 150));
+            moveNonSelectedButton.setText("+ Allow moving of NON-selected unit: " + onOffLabel(GameSettings.setting73) + "\n   (swipe starting from over)\n   (a non-selected unit moves it)");
         }
 
         if (v.getId() == R.id.unitHistoryButton) {

@@ -371,7 +371,6 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
         // entries, and counting it as a change is what lets saveSettings write it.
         GameState.sessionCount = GameState.sessionCount + 1;
         SettingsCache.changeCount = SettingsCache.changeCount + 1;
-        int i;
         if (v.getId() == R.id.defenderBonusButton) {
             // Cycles 1..5. After 5 it goes to 1, not 0, so the defender bonus cannot be switched
             // off from this button.
@@ -765,10 +764,9 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
         }
 
         if (v.getId() == R.id.difficultyButton) {
-            // Copied into i only so the range test below reads shorter.
-            i = GameSettings.setting10;
             // Any value outside the known levels restarts the cycle from NORMAL
-            if ((i != -10) && (i != -20) && (i != -30) && (i != 0) && (i != 10) && (i != 20) && (i != 30))
+            if ((GameSettings.setting10 != -10) && (GameSettings.setting10 != -20) && (GameSettings.setting10 != -30) && (GameSettings.setting10 != 0)
+                    && (GameSettings.setting10 != 10) && (GameSettings.setting10 != 20) && (GameSettings.setting10 != 30))
                 GameSettings.setting10 = 0;
             // Steps by 10 through -30..30 and wraps from above 30 back to -30. For example, 30
             // becomes 40 and then -30. An unknown value reset to 0 above lands on 10 (HARD) after

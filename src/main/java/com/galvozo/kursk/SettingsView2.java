@@ -56,7 +56,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
      * Builds every button's label and colour from the current GameSettings values. The wrap rules
      * that keep those values in range are in onClick.
      */
-    @Override public void onCreate(Bundle arg0) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         // The window feature has to be requested before setContentView, which Android enforces.
         // The full-screen flags are set first too, so the layout is never shown with a title bar.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -70,7 +70,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
         if (GameState.sessionCount < 1) {
             GameState.helperState = GameState.helper.loadSettings(SettingsView2.this);
         }
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.settings2);
 
         // Each block below follows the same order: bind the view, register this activity as its

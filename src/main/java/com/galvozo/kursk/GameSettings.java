@@ -861,9 +861,8 @@ public class GameSettings {
 					   "87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|87|";
 		
 		try{
-			// Mode 0 is private mode, so any existing settings.txt is replaced rather than
-			// appended to.
-			fOut = new OutputStreamWriter(context.openFileOutput("settings.txt",0));
+			// Private mode replaces any existing settings.txt rather than appending to it.
+			fOut = new OutputStreamWriter(context.openFileOutput("settings.txt",Context.MODE_PRIVATE));
 			fOut.write(write);
 
 		}catch (IOException e) {

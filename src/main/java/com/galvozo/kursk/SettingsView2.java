@@ -10,7 +10,7 @@ import android.widget.Button;
 
 /**
  * Settings screen where every button both shows and cycles one field of GameSettings. Each click
- * changes the value, redraws that button's label and colour, and saves the helper state. Buttons
+ * changes the value, redraws that button's label and colour, and saves the settings. Buttons
  * in their "off" state are drawn in grey and the others in white.
  */
 public class SettingsView2 extends Activity implements View.OnClickListener {
@@ -64,11 +64,11 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // The helper state is loaded only while sessionCount is still below 1. onClick increments
-        // sessionCount, so once the user has changed a setting, re-creating this screen does not
+        // The settings are loaded only while clickCount is still below 1. onClick increments
+        // clickCount, so once the user has changed a setting, re-creating this screen does not
         // reload and overwrite the state in memory.
-        if (GameState.sessionCount < 1) {
-            GameState.helperState = GameState.helper.loadSettings(SettingsView2.this);
+        if (GameState.clickCount < 1) {
+            GameState.executeNumber = GameState.settings.loadSettings(SettingsView2.this);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings2);
@@ -362,14 +362,14 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
     /**
      * Handles every button of this screen. Each branch tests the view id on its own, and at most
-     * one matches. Whatever was clicked, the click bumps sessionCount and the change count first
-     * and saves the helper state last, even when no branch matched.
+     * one matches. Whatever was clicked, the click bumps clickCount and the change count first
+     * and saves the settings last, even when no branch matched.
      */
     @Override
     public void onClick(View v) {
         // Counting the click here is what stops onCreate from reloading the saved state on later
         // entries, and counting it as a change is what lets saveSettings write it.
-        GameState.sessionCount = GameState.sessionCount + 1;
+        GameState.clickCount = GameState.clickCount + 1;
         SettingsCache.changeCount = SettingsCache.changeCount + 1;
         if (v.getId() == R.id.defenderBonusButton) {
             // Cycles 1..5. After 5 it goes to 1, not 0, so the defender bonus cannot be switched
@@ -804,7 +804,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         // Runs after every click, even one no branch recognised, so each single change is written
         // at once.
-        GameState.helper.saveSettings(SettingsView2.this, GameState.helperState);
+        GameState.settings.saveSettings(SettingsView2.this, GameState.executeNumber);
     }
 
     /**

@@ -30,8 +30,8 @@ final class AppStart {
 		SettingsCache.settingsLoaded = false;
 		SettingsCache.loadedExecuteNumber = 0;
 		SettingsCache.changeCount = 0;
-		GameState.sessionCount = 0;
-		GameState.helperState = 0;
+		GameState.clickCount = 0;
+		GameState.executeNumber = 0;
 		file().delete();
 	}
 

@@ -50,7 +50,7 @@ public class SettingsView2Test {
 		assertEquals("+ Stuka Strikes:  ON", label(screen, R.id.stukaStrikesButton));
 		assertEquals(WHITE, button(screen, R.id.stukaStrikesButton).getCurrentTextColor());
 		assertEquals(View.GONE, button(screen, R.id.quotationsButton).getVisibility());
-		assertEquals(777, GameState.helperState);
+		assertEquals(777, GameState.executeNumber);
 	}
 
 	@Test

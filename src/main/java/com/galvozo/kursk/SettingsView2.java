@@ -78,28 +78,28 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
         // always reset to white first so a state change never leaves a stale grey.
         defenderBonusButton = findViewById(R.id.defenderBonusButton);
         defenderBonusButton.setOnClickListener(this);
-        defenderBonusButton.setTextColor(Color.argb(255, 255, 255, 255));
+        defenderBonusButton.setTextColor(Color.WHITE);
         // setting06 is shown through strengthLabel. Clicking cycles it 1..5, so OFF appears only
         // if 0 or an out-of-range value was stored elsewhere.
         defenderBonusButton.setText("+ Defender bonus in a city: " + strengthLabel(GameSettings.setting06) + "\n   (default: Weakest. Factors:)\n   (size, distance to own city)\n   (penalty for armor attack, etc)");
 
         failsafeCopyButton = findViewById(R.id.failsafeCopyButton);
         failsafeCopyButton.setOnClickListener(this);
-        failsafeCopyButton.setTextColor(Color.argb(255, 255, 255, 255));
+        failsafeCopyButton.setTextColor(Color.WHITE);
         if (GameSettings.setting94 == 0)
             failsafeCopyButton.setTextColor(Color.argb(255, 150, 150, 150));
         failsafeCopyButton.setText("+ Make a failsafe copy: " + onOffLabel(GameSettings.setting94) + "\n   (of the current ongoing game)\n   (turn OFF for decade old devices)\n   (that are completely out of storage)");
 
         roundedDisplayButton = findViewById(R.id.roundedDisplayButton);
         roundedDisplayButton.setOnClickListener(this);
-        roundedDisplayButton.setTextColor(Color.argb(255, 255, 255, 255));
+        roundedDisplayButton.setTextColor(Color.WHITE);
         if (GameSettings.setting93 == 0)
             roundedDisplayButton.setTextColor(Color.argb(255, 150, 150, 150));
         roundedDisplayButton.setText("+ Rounded Display: " + onOffLabel(GameSettings.setting93) + "\n   (ON=pad status line text to prevent)\n   (it from being covered by a round corner)");
 
         heroCowardButton = findViewById(R.id.heroCowardButton);
         heroCowardButton.setOnClickListener(this);
-        heroCowardButton.setTextColor(Color.argb(255, 255, 255, 255));
+        heroCowardButton.setTextColor(Color.WHITE);
         // setting86 is the number of hero/coward units. Clicking cycles it 0..3, and 0 is the
         // greyed state.
         if (GameSettings.setting86 < 1)
@@ -108,21 +108,21 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         developerAlertsButton = findViewById(R.id.developerAlertsButton);
         developerAlertsButton.setOnClickListener(this);
-        developerAlertsButton.setTextColor(Color.argb(255, 255, 255, 255));
+        developerAlertsButton.setTextColor(Color.WHITE);
         if (GameSettings.setting85 == 0)
             developerAlertsButton.setTextColor(Color.argb(255, 150, 150, 150));
         developerAlertsButton.setText("+ Show major developer alerts: " + onOffLabel(GameSettings.setting85) + "\n   (OFF: do not use pop-up alerts to notify)\n   (about critical bugs, new games, etc)");
 
         sendScoresButton = findViewById(R.id.sendScoresButton);
         sendScoresButton.setOnClickListener(this);
-        sendScoresButton.setTextColor(Color.argb(255, 255, 255, 255));
+        sendScoresButton.setTextColor(Color.WHITE);
         if (GameSettings.setting84 == 0)
             sendScoresButton.setTextColor(Color.argb(255, 150, 150, 150));
         sendScoresButton.setText("+ Send scores to online database: " + onOffLabel(GameSettings.setting84) + "\n   (OFF: your future scores won't be sent)\n   (or included in the listing of high scores)");
 
         sendUnitsToItalyButton = findViewById(R.id.sendUnitsToItalyButton);
         sendUnitsToItalyButton.setOnClickListener(this);
-        sendUnitsToItalyButton.setTextColor(Color.argb(255, 255, 255, 255));
+        sendUnitsToItalyButton.setTextColor(Color.WHITE);
         // setting81 is 0..3. Each value has its own full label, so a stored value outside 0..3
         // leaves the layout's default text in place.
         if (GameSettings.setting81 == 0)
@@ -138,7 +138,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         nebelwerferButton = findViewById(R.id.nebelwerferButton);
         nebelwerferButton.setOnClickListener(this);
-        nebelwerferButton.setTextColor(Color.argb(255, 255, 255, 255));
+        nebelwerferButton.setTextColor(Color.WHITE);
         // Here and in the blocks below, -123 marks a feature as switched off. onOffLabel turns
         // every value below 1 into OFF, so -123 reads as OFF with no special case.
         if (GameSettings.setting82 == -123)
@@ -147,14 +147,14 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         stukaStrikesButton = findViewById(R.id.stukaStrikesButton);
         stukaStrikesButton.setOnClickListener(this);
-        stukaStrikesButton.setTextColor(Color.argb(255, 255, 255, 255));
+        stukaStrikesButton.setTextColor(Color.WHITE);
         if (GameSettings.setting80 == -123)
             stukaStrikesButton.setTextColor(Color.argb(255, 150, 150, 150));
         stukaStrikesButton.setText("+ Stuka Strikes: " + onOffLabel(GameSettings.setting80));
 
         mechanizedFuelButton = findViewById(R.id.mechanizedFuelButton);
         mechanizedFuelButton.setOnClickListener(this);
-        mechanizedFuelButton.setTextColor(Color.argb(255, 255, 255, 255));
+        mechanizedFuelButton.setTextColor(Color.WHITE);
         // setting75 is either -123 (off) or a strength of 1..5. The off state gets its own text,
         // because strengthLabel would also print OFF but the two branches are kept separate.
         if (GameSettings.setting75 == -123)
@@ -167,55 +167,55 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
         // Shows setting73 as ON/OFF.
         moveNonSelectedButton = findViewById(R.id.moveNonSelectedButton);
         moveNonSelectedButton.setOnClickListener(this);
-        moveNonSelectedButton.setTextColor(Color.argb(255, 255, 255, 255));
+        moveNonSelectedButton.setTextColor(Color.WHITE);
         if (GameSettings.setting73 == 0)
             moveNonSelectedButton.setTextColor(Color.argb(255, 150, 150, 150));
         moveNonSelectedButton.setText("+ Allow moving of NON-selected unit: " + onOffLabel(GameSettings.setting73) + "\n   (swipe starting from over)\n   (a non-selected unit moves it)");
 
         dialogTimeButton = findViewById(R.id.dialogTimeButton);
         dialogTimeButton.setOnClickListener(this);
-        dialogTimeButton.setTextColor(Color.argb(255, 255, 255, 255));
+        dialogTimeButton.setTextColor(Color.WHITE);
         // setting72 is a time in milliseconds. Clicking keeps it in 600..1400 in steps of 100.
         dialogTimeButton.setText("+ Minimum time to show dialogs: " + GameSettings.setting72 + "ms\n   (increase if you accidentally discard)\n   (messages too quickly once they pop up)");
 
         victoryVpsButton = findViewById(R.id.victoryVpsButton);
         victoryVpsButton.setOnClickListener(this);
-        victoryVpsButton.setTextColor(Color.argb(255, 255, 255, 255));
+        victoryVpsButton.setTextColor(Color.WHITE);
         if (GameSettings.setting53 == -123)
             victoryVpsButton.setTextColor(Color.argb(255, 150, 150, 150));
         victoryVpsButton.setText("+ Victory after controlling ALL VPs: " + onOffLabel(GameSettings.setting53) + "\n   (Score saved to the Hall of Fame)\n   (ONLY after seizing all cities)");
 
         firstAidButton = findViewById(R.id.firstAidButton);
         firstAidButton.setOnClickListener(this);
-        firstAidButton.setTextColor(Color.argb(255, 255, 255, 255));
+        firstAidButton.setTextColor(Color.WHITE);
         if (GameSettings.setting69 == -123)
             firstAidButton.setTextColor(Color.argb(255, 150, 150, 150));
         firstAidButton.setText("+ First Aid: " + onOffLabel(GameSettings.setting69));
 
         specialOrdersButton = findViewById(R.id.specialOrdersButton);
         specialOrdersButton.setOnClickListener(this);
-        specialOrdersButton.setTextColor(Color.argb(255, 255, 255, 255));
+        specialOrdersButton.setTextColor(Color.WHITE);
         if (GameSettings.setting68 == -123)
             specialOrdersButton.setTextColor(Color.argb(255, 150, 150, 150));
         specialOrdersButton.setText("+ Special Orders: " + onOffLabel(GameSettings.setting68));
 
         callForSupportButton = findViewById(R.id.callForSupportButton);
         callForSupportButton.setOnClickListener(this);
-        callForSupportButton.setTextColor(Color.argb(255, 255, 255, 255));
+        callForSupportButton.setTextColor(Color.WHITE);
         if (GameSettings.setting70 == -123)
             callForSupportButton.setTextColor(Color.argb(255, 150, 150, 150));
         callForSupportButton.setText("+ Call for Support: " + onOffLabel(GameSettings.setting70));
 
         antiTankButton = findViewById(R.id.antiTankButton);
         antiTankButton.setOnClickListener(this);
-        antiTankButton.setTextColor(Color.argb(255, 255, 255, 255));
+        antiTankButton.setTextColor(Color.WHITE);
         if (GameSettings.setting74 == -123)
             antiTankButton.setTextColor(Color.argb(255, 150, 150, 150));
         antiTankButton.setText("+ Anti-Tank Guns: " + onOffLabel(GameSettings.setting74));
 
         abbreviateUnitsButton = findViewById(R.id.abbreviateUnitsButton);
         abbreviateUnitsButton.setOnClickListener(this);
-        abbreviateUnitsButton.setTextColor(Color.argb(255, 255, 255, 255));
+        abbreviateUnitsButton.setTextColor(Color.WHITE);
         // setting44 and setting45 grey out for any value below 1. Their click toggles go between 0
         // and 1.
         if (GameSettings.setting44 < 1)
@@ -224,21 +224,21 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         abbreviateLocationButton = findViewById(R.id.abbreviateLocationButton);
         abbreviateLocationButton.setOnClickListener(this);
-        abbreviateLocationButton.setTextColor(Color.argb(255, 255, 255, 255));
+        abbreviateLocationButton.setTextColor(Color.WHITE);
         if (GameSettings.setting45 < 1)
             abbreviateLocationButton.setTextColor(Color.argb(255, 150, 150, 150));
         abbreviateLocationButton.setText("+ Abbreviate Location: " + onOffLabel(GameSettings.setting45) + "\n   ('on the outskirts of'='near', 'North'='N')");
 
         unitHistoryButton = findViewById(R.id.unitHistoryButton);
         unitHistoryButton.setOnClickListener(this);
-        unitHistoryButton.setTextColor(Color.argb(255, 255, 255, 255));
+        unitHistoryButton.setTextColor(Color.WHITE);
         if (GameSettings.setting76 == -123)
             unitHistoryButton.setTextColor(Color.argb(255, 150, 150, 150));
         unitHistoryButton.setText("+ Unit History: " + onOffLabel(GameSettings.setting76) + "\n   (OFF disables saving text history per unit)\n   (if low on storage space turn OFF)");
 
         generalsButton = findViewById(R.id.generalsButton);
         generalsButton.setOnClickListener(this);
-        generalsButton.setTextColor(Color.argb(255, 255, 255, 255));
+        generalsButton.setTextColor(Color.WHITE);
         if (GameSettings.setting20 < 1)
             generalsButton.setTextColor(Color.argb(255, 150, 150, 150));
         // setting20 is a percentage. Clicking steps it by 10 and wraps to 0 after 100, and 0 is
@@ -247,14 +247,14 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         artilleryButton = findViewById(R.id.artilleryButton);
         artilleryButton.setOnClickListener(this);
-        artilleryButton.setTextColor(Color.argb(255, 255, 255, 255));
+        artilleryButton.setTextColor(Color.WHITE);
         if (GameSettings.setting59 == -123)
             artilleryButton.setTextColor(Color.argb(255, 150, 150, 150));
         artilleryButton.setText("+ Artillery: " + onOffLabel(GameSettings.setting59) + "\n   (once removed artillery cannot)\n   (be restored back in mid-game)\n   (and starting a new game is required)\n   (AI artillery is not removed)");
 
         vibrateMovingButton = findViewById(R.id.vibrateMovingButton);
         vibrateMovingButton.setOnClickListener(this);
-        vibrateMovingButton.setTextColor(Color.argb(255, 255, 255, 255));
+        vibrateMovingButton.setTextColor(Color.WHITE);
         if (GameSettings.setting13 < 1)
             vibrateMovingButton.setTextColor(Color.argb(255, 150, 150, 150));
 
@@ -262,21 +262,21 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         vibrateCombatButton = findViewById(R.id.vibrateCombatButton);
         vibrateCombatButton.setOnClickListener(this);
-        vibrateCombatButton.setTextColor(Color.argb(255, 255, 255, 255));
+        vibrateCombatButton.setTextColor(Color.WHITE);
         if (GameSettings.setting02 < 1)
             vibrateCombatButton.setTextColor(Color.argb(255, 150, 150, 150));
         vibrateCombatButton.setText("+ Vibrate during combat:" + combatVibrateLabel(GameSettings.setting02));
 
         stormsButton = findViewById(R.id.stormsButton);
         stormsButton.setOnClickListener(this);
-        stormsButton.setTextColor(Color.argb(255, 255, 255, 255));
+        stormsButton.setTextColor(Color.WHITE);
         if (GameSettings.setting15 < 1)
             stormsButton.setTextColor(Color.argb(255, 150, 150, 150));
         stormsButton.setText("+ Storms: " + onOffLabel(GameSettings.setting15) + "\n   (Move Into: 66% chance of losing 1 MP)\n   (Turn begins, in storm: varied MP loss)");
 
         lessUnitsButton = findViewById(R.id.lessUnitsButton);
         lessUnitsButton.setOnClickListener(this);
-        lessUnitsButton.setTextColor(Color.argb(255, 255, 255, 255));
+        lessUnitsButton.setTextColor(Color.WHITE);
         // Grey applies while setting58 is below 2, which means no reduction.
         if (GameSettings.setting58 < 2)
             lessUnitsButton.setTextColor(Color.argb(255, 150, 150, 150));
@@ -287,14 +287,14 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         historicalNotesButton = findViewById(R.id.historicalNotesButton);
         historicalNotesButton.setOnClickListener(this);
-        historicalNotesButton.setTextColor(Color.argb(255, 255, 255, 255));
+        historicalNotesButton.setTextColor(Color.WHITE);
         if (GameSettings.setting35 < 1)
             historicalNotesButton.setTextColor(Color.argb(255, 150, 150, 150));
         historicalNotesButton.setText("+ Historical Notes: " + onOffLabel(GameSettings.setting35) + "\n   (added at the end of War Status)\n   (related to the current campaign)");
 
         quotationsButton = findViewById(R.id.quotationsButton);
         quotationsButton.setOnClickListener(this);
-        quotationsButton.setTextColor(Color.argb(255, 255, 255, 255));
+        quotationsButton.setTextColor(Color.WHITE);
         if (GameSettings.setting43 < 1)
             quotationsButton.setTextColor(Color.argb(255, 150, 150, 150));
         quotationsButton.setText("+ Quotations: " + onOffLabel(GameSettings.setting43) + "\n   (added at the end of various dialogs)\n   (in total 1400 military-history quotes)");
@@ -304,13 +304,13 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         screenTypeButton = findViewById(R.id.screenTypeButton);
         screenTypeButton.setOnClickListener(this);
-        screenTypeButton.setTextColor(Color.argb(255, 255, 255, 255));
+        screenTypeButton.setTextColor(Color.WHITE);
         // setting47 has no greyed state. screenTypeLabel reads any value below 2 as LCD.
         screenTypeButton.setText("+ My Screen Is: " + screenTypeLabel(GameSettings.setting47) + "\n   (cannot be detected, set manually)");
 
         tmpSystemButton = findViewById(R.id.tmpSystemButton);
         tmpSystemButton.setOnClickListener(this);
-        tmpSystemButton.setTextColor(Color.argb(255, 255, 255, 255));
+        tmpSystemButton.setTextColor(Color.WHITE);
         if (GameSettings.tmpSystem < 1)
             tmpSystemButton.setTextColor(Color.argb(255, 150, 150, 150));
 
@@ -318,7 +318,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         difficultyButton = findViewById(R.id.difficultyButton);
         difficultyButton.setOnClickListener(this);
-        difficultyButton.setTextColor(Color.argb(255, 255, 255, 255));
+        difficultyButton.setTextColor(Color.WHITE);
         // Only NORMAL (0) is greyed. Every non-zero difficulty, easy or hard, is shown in white.
         if (GameSettings.setting10 == 0)
             difficultyButton.setTextColor(Color.argb(255, 150, 150, 150));
@@ -326,35 +326,35 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
 
         immersiveModeButton = findViewById(R.id.immersiveModeButton);
         immersiveModeButton.setOnClickListener(this);
-        immersiveModeButton.setTextColor(Color.argb(255, 255, 255, 255));
+        immersiveModeButton.setTextColor(Color.WHITE);
         if (GameSettings.setting30 < 1)
             immersiveModeButton.setTextColor(Color.argb(255, 150, 150, 150));
         immersiveModeButton.setText("+ Immersive Mode: " + onOffLabel(GameSettings.setting30) + "\n   (hides back, home, etc buttons)");
 
         hardwareAccelerationButton = findViewById(R.id.hardwareAccelerationButton);
         hardwareAccelerationButton.setOnClickListener(this);
-        hardwareAccelerationButton.setTextColor(Color.argb(255, 255, 255, 255));
+        hardwareAccelerationButton.setTextColor(Color.WHITE);
         if (GameSettings.setting32 < 1)
             hardwareAccelerationButton.setTextColor(Color.argb(255, 150, 150, 150));
         hardwareAccelerationButton.setText("+ Hardware Acceleration: " + onOffLabel(GameSettings.setting32) + "\n   (faster, but can cause issues)");
 
         ignoreTapButton = findViewById(R.id.ignoreTapButton);
         ignoreTapButton.setOnClickListener(this);
-        ignoreTapButton.setTextColor(Color.argb(255, 255, 255, 255));
+        ignoreTapButton.setTextColor(Color.WHITE);
         if (GameSettings.setting26 < 1)
             ignoreTapButton.setTextColor(Color.argb(255, 150, 150, 150));
         ignoreTapButton.setText("+ Ignore tap between hexagons: " + strengthLabel(GameSettings.setting26) + "\n   (also ignore tap near next-rel buttons)\n   (prevents accidental mistouches)");
 
         volumeButtonsButton = findViewById(R.id.volumeButtonsButton);
         volumeButtonsButton.setOnClickListener(this);
-        volumeButtonsButton.setTextColor(Color.argb(255, 255, 255, 255));
+        volumeButtonsButton.setTextColor(Color.WHITE);
         if (GameSettings.setting25 < 1)
             volumeButtonsButton.setTextColor(Color.argb(255, 150, 150, 150));
         volumeButtonsButton.setText("+ Volume buttons:" + volumeLabel(GameSettings.setting25) + "\n   (Options: zoom, select next unit, off)");
 
         skillsButton = findViewById(R.id.skillsButton);
         skillsButton.setOnClickListener(this);
-        skillsButton.setTextColor(Color.argb(255, 255, 255, 255));
+        skillsButton.setTextColor(Color.WHITE);
         if (GameSettings.setting34 < 1)
             skillsButton.setTextColor(Color.argb(255, 150, 150, 150));
         skillsButton.setText("+ Skills: " + onOffLabel(GameSettings.setting34) + "\n   (on/off unit based skills)\n   (attack bonus, stiff defence, etc)");
@@ -386,7 +386,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting94 = 1;
             }
             else GameSettings.setting94 = 0;
-            failsafeCopyButton.setTextColor(Color.argb(255, 255, 255, 255));
+            failsafeCopyButton.setTextColor(Color.WHITE);
             if (GameSettings.setting94 == 0)
                 failsafeCopyButton.setTextColor(Color.argb(255, 150, 150, 150));
             failsafeCopyButton.setText("+ Make a failsafe copy: " + onOffLabel(GameSettings.setting94) + "\n   (of the current ongoing game)\n   (turn OFF for decade old devices)\n   (that are completely out of storage)");
@@ -397,7 +397,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting93 = 1;
             }
             else GameSettings.setting93 = 0;
-            roundedDisplayButton.setTextColor(Color.argb(255, 255, 255, 255));
+            roundedDisplayButton.setTextColor(Color.WHITE);
             if (GameSettings.setting93 == 0)
                 roundedDisplayButton.setTextColor(Color.argb(255, 150, 150, 150));
             roundedDisplayButton.setText("+ Rounded Display: " + onOffLabel(GameSettings.setting93) + "\n   (ON=pad status line text to prevent)\n   (it from being covered by a round corner)");
@@ -408,7 +408,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             GameSettings.setting86 = GameSettings.setting86 + 1;
             if (GameSettings.setting86 > 3)
                 GameSettings.setting86 = 0;
-            heroCowardButton.setTextColor(Color.argb(255, 255, 255, 255));
+            heroCowardButton.setTextColor(Color.WHITE);
             if (GameSettings.setting86 < 1)
                 heroCowardButton.setTextColor(Color.argb(255, 150, 150, 150));
             heroCowardButton.setText("+ Designate " + GameSettings.setting86 + " Hero & Coward Unit\n   (Hero=combat bonus, coward=penalty)\n   (Randomly chosen, ID secret, both sides)");
@@ -419,7 +419,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting84 = 1;
             }
             else GameSettings.setting84 = 0;
-            sendScoresButton.setTextColor(Color.argb(255, 255, 255, 255));
+            sendScoresButton.setTextColor(Color.WHITE);
             if (GameSettings.setting84 == 0)
                 sendScoresButton.setTextColor(Color.argb(255, 150, 150, 150));
             sendScoresButton.setText("+ Send scores to online database: " + onOffLabel(GameSettings.setting84) + "\n   (OFF: your future scores won't be sent)\n   (or included in the listing of high scores)");
@@ -430,7 +430,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting85 = 1;
             }
             else GameSettings.setting85 = 0;
-            developerAlertsButton.setTextColor(Color.argb(255, 255, 255, 255));
+            developerAlertsButton.setTextColor(Color.WHITE);
             if (GameSettings.setting85 == 0)
                 developerAlertsButton.setTextColor(Color.argb(255, 150, 150, 150));
 
@@ -443,7 +443,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             GameSettings.setting81 = GameSettings.setting81 + 1;
             if (GameSettings.setting81 > 3)
                 GameSettings.setting81 = 0;
-            sendUnitsToItalyButton.setTextColor(Color.argb(255, 255, 255, 255));
+            sendUnitsToItalyButton.setTextColor(Color.WHITE);
             if (GameSettings.setting81 == 0)
                 sendUnitsToItalyButton.setTextColor(Color.argb(255, 150, 150, 150));
             if (GameSettings.setting81 == 0)
@@ -463,7 +463,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting82 = -123;
             }
             else GameSettings.setting82 = 1;
-            nebelwerferButton.setTextColor(Color.argb(255, 255, 255, 255));
+            nebelwerferButton.setTextColor(Color.WHITE);
             if (GameSettings.setting82 == -123)
                 nebelwerferButton.setTextColor(Color.argb(255, 150, 150, 150));
             nebelwerferButton.setText("+ Nebelwerfer: " + onOffLabel(GameSettings.setting82));
@@ -477,7 +477,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting80 = 1;
             }
             else GameSettings.setting80 = -123;
-            stukaStrikesButton.setTextColor(Color.argb(255, 255, 255, 255));
+            stukaStrikesButton.setTextColor(Color.WHITE);
             if (GameSettings.setting80 == -123)
                 stukaStrikesButton.setTextColor(Color.argb(255, 150, 150, 150));
             stukaStrikesButton.setText("+ Stuka Strikes: " + onOffLabel(GameSettings.setting80));
@@ -492,7 +492,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             // Only an exact 6 wraps back to off. That is reached only from 5.
             if (GameSettings.setting75 == 6)
                 GameSettings.setting75 = -123;
-            mechanizedFuelButton.setTextColor(Color.argb(255, 255, 255, 255));
+            mechanizedFuelButton.setTextColor(Color.WHITE);
             if (GameSettings.setting75 == -123)
                 mechanizedFuelButton.setTextColor(Color.argb(255, 159, 159, 159));
             if (GameSettings.setting75 == -123)
@@ -506,7 +506,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting74 = 1;
             }
             else GameSettings.setting74 = -123;
-            antiTankButton.setTextColor(Color.argb(255, 255, 255, 255));
+            antiTankButton.setTextColor(Color.WHITE);
             if (GameSettings.setting74 == -123)
                 antiTankButton.setTextColor(Color.argb(255, 150, 150, 150));
             antiTankButton.setText("+ Anti-Tank Guns: " + onOffLabel(GameSettings.setting74));
@@ -528,7 +528,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting45 = 0;
             }
             else GameSettings.setting45 = 1;
-            abbreviateLocationButton.setTextColor(Color.argb(255, 255, 255, 255));
+            abbreviateLocationButton.setTextColor(Color.WHITE);
             if (GameSettings.setting45 < 1)
                 abbreviateLocationButton.setTextColor(Color.argb(255, 150, 150, 150));
             abbreviateLocationButton.setText("+ Abbreviate Location: " + onOffLabel(GameSettings.setting45) + "\n   ('on the outskirts of'='near', 'North'='N')");
@@ -539,7 +539,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting44 = 0;
             }
             else GameSettings.setting44 = 1;
-            abbreviateUnitsButton.setTextColor(Color.argb(255, 255, 255, 255));
+            abbreviateUnitsButton.setTextColor(Color.WHITE);
             if (GameSettings.setting44 < 1)
                 abbreviateUnitsButton.setTextColor(Color.argb(255, 150, 150, 150));
             abbreviateUnitsButton.setText("+ Abbreviate Units in War Status: " + onOffLabel(GameSettings.setting44) + "\n   (Infantry=Inf, Division=Div, etc)");
@@ -550,7 +550,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting73 = 1;
             }
             else GameSettings.setting73 = 0;
-            moveNonSelectedButton.setTextColor(Color.argb(255, 255, 255, 255));
+            moveNonSelectedButton.setTextColor(Color.WHITE);
             if (GameSettings.setting73 == 0)
                 moveNonSelectedButton.setTextColor(Color.argb(255, 150, 150, 150));
             moveNonSelectedButton.setText("+ Allow moving of NON-selected unit: " + onOffLabel(GameSettings.setting73) + "\n   (swipe starting from over)\n   (a non-selected unit moves it)");
@@ -561,7 +561,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting76 = 1;
             }
             else GameSettings.setting76 = -123;
-            unitHistoryButton.setTextColor(Color.argb(255, 255, 255, 255));
+            unitHistoryButton.setTextColor(Color.WHITE);
             if (GameSettings.setting76 == -123)
                 unitHistoryButton.setTextColor(Color.argb(255, 150, 150, 150));
             unitHistoryButton.setText("+ Unit History: " + onOffLabel(GameSettings.setting76) + "\n   (OFF disables saving text history per unit)\n   (if low on storage space turn OFF)");
@@ -572,7 +572,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting53 = 1;
             }
             else GameSettings.setting53 = -123;
-            victoryVpsButton.setTextColor(Color.argb(255, 255, 255, 255));
+            victoryVpsButton.setTextColor(Color.WHITE);
             if (GameSettings.setting53 == -123)
                 victoryVpsButton.setTextColor(Color.argb(255, 150, 150, 150));
             victoryVpsButton.setText("+ Victory after controlling ALL VPs: " + onOffLabel(GameSettings.setting53) + "\n   (Score saved to the Hall of Fame)\n   (ONLY after seizing all cities)");
@@ -583,7 +583,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting69 = 1;
             }
             else GameSettings.setting69 = -123;
-            firstAidButton.setTextColor(Color.argb(255, 255, 255, 255));
+            firstAidButton.setTextColor(Color.WHITE);
             if (GameSettings.setting69 == -123)
                 firstAidButton.setTextColor(Color.argb(255, 150, 150, 150));
             firstAidButton.setText("+ First Aid: " + onOffLabel(GameSettings.setting69));
@@ -594,7 +594,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting68 = 1;
             }
             else GameSettings.setting68 = -123;
-            specialOrdersButton.setTextColor(Color.argb(255, 255, 255, 255));
+            specialOrdersButton.setTextColor(Color.WHITE);
             if (GameSettings.setting68 == -123)
                 specialOrdersButton.setTextColor(Color.argb(255, 150, 150, 150));
             specialOrdersButton.setText("+ Special Orders: " + onOffLabel(GameSettings.setting68));
@@ -605,7 +605,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting70 = 1;
             }
             else GameSettings.setting70 = -123;
-            callForSupportButton.setTextColor(Color.argb(255, 255, 255, 255));
+            callForSupportButton.setTextColor(Color.WHITE);
             if (GameSettings.setting70 == -123)
                 callForSupportButton.setTextColor(Color.argb(255, 150, 150, 150));
             callForSupportButton.setText("+ Call for Support: " + onOffLabel(GameSettings.setting70));
@@ -616,7 +616,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             GameSettings.setting13 = GameSettings.setting13 + 1;
             if (GameSettings.setting13 > 5)
                 GameSettings.setting13 = 0;
-            vibrateMovingButton.setTextColor(Color.argb(255, 255, 255, 255));
+            vibrateMovingButton.setTextColor(Color.WHITE);
             if (GameSettings.setting13 < 1)
                 vibrateMovingButton.setTextColor(Color.argb(255, 150, 150, 150));
 
@@ -629,7 +629,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             GameSettings.setting02 = GameSettings.setting02 + 1;
             if (GameSettings.setting02 > 3)
                 GameSettings.setting02 = 0;
-            vibrateCombatButton.setTextColor(Color.argb(255, 255, 255, 255));
+            vibrateCombatButton.setTextColor(Color.WHITE);
             if (GameSettings.setting02 < 1)
                 vibrateCombatButton.setTextColor(Color.argb(255, 150, 150, 150));
 
@@ -642,7 +642,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             GameSettings.setting35 = GameSettings.setting35 + 1;
             if (GameSettings.setting35 > 1)
                 GameSettings.setting35 = 0;
-            historicalNotesButton.setTextColor(Color.argb(255, 255, 255, 255));
+            historicalNotesButton.setTextColor(Color.WHITE);
             if (GameSettings.setting35 < 1)
                 historicalNotesButton.setTextColor(Color.argb(255, 150, 150, 150));
             historicalNotesButton.setText("+ Historical Notes: " + onOffLabel(GameSettings.setting35) + "\n   (added at the end of War Status)\n   (related to the current campaign)");
@@ -652,7 +652,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             GameSettings.setting43 = GameSettings.setting43 + 1;
             if (GameSettings.setting43 > 1)
                 GameSettings.setting43 = 0;
-            quotationsButton.setTextColor(Color.argb(255, 255, 255, 255));
+            quotationsButton.setTextColor(Color.WHITE);
             if (GameSettings.setting43 < 1)
                 quotationsButton.setTextColor(Color.argb(255, 150, 150, 150));
             quotationsButton.setText("+ Quotations: " + onOffLabel(GameSettings.setting43) + "\n   (added at the end of various dialogs)\n   (in total 1400 military-history quotes)");
@@ -665,7 +665,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.tmpSystem = 1;
             }
             else GameSettings.tmpSystem = 0;
-            tmpSystemButton.setTextColor(Color.argb(255, 255, 255, 255));
+            tmpSystemButton.setTextColor(Color.WHITE);
             if (GameSettings.tmpSystem < 1)
                 tmpSystemButton.setTextColor(Color.argb(255, 150, 150, 150));
             tmpSystemButton.setText("+ TMP system: " + onOffLabel(GameSettings.tmpSystem) + "\n   (switch for TMP-component: tactical)\n   (routes, move points, locations)\n   (starting a new game is required)");
@@ -677,7 +677,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting34 = 0;
             }
             else GameSettings.setting34 = 1;
-            skillsButton.setTextColor(Color.argb(255, 255, 255, 255));
+            skillsButton.setTextColor(Color.WHITE);
             if (GameSettings.setting34 < 1)
                 skillsButton.setTextColor(Color.argb(255, 150, 150, 150));
             skillsButton.setText("+ Skills: " + onOffLabel(GameSettings.setting34) + "\n   (on/off unit based skills)\n   (attack bonus, stiff defence, etc)");
@@ -688,7 +688,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting15 = 1;
             }
             else GameSettings.setting15 = 0;
-            stormsButton.setTextColor(Color.argb(255, 255, 255, 255));
+            stormsButton.setTextColor(Color.WHITE);
             if (GameSettings.setting15 < 1)
                 stormsButton.setTextColor(Color.argb(255, 150, 150, 150));
             stormsButton.setText("+ Storms: " + onOffLabel(GameSettings.setting15) + "\n   (Move Into: 66% chance of losing 1 MP)\n   (Turn begins, in storm: varied MP loss)");
@@ -701,7 +701,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             GameSettings.setting20 = GameSettings.setting20 + 10;
             if (GameSettings.setting20 > 100)
                 GameSettings.setting20 = 0;
-            generalsButton.setTextColor(Color.argb(255, 255, 255, 255));
+            generalsButton.setTextColor(Color.WHITE);
             if (GameSettings.setting20 < 1)
                 generalsButton.setTextColor(Color.argb(255, 150, 150, 150));
             generalsButton.setText("+ Generals: " + GameSettings.setting20 + "%\n   (% chance of each one being in play)\n   (once removed Generals cannot)\n   (be restored back in mid-game)\n   (and starting a new game is required)");
@@ -712,7 +712,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting59 = 1;
             }
             else GameSettings.setting59 = -123;
-            artilleryButton.setTextColor(Color.argb(255, 255, 255, 255));
+            artilleryButton.setTextColor(Color.WHITE);
             if (GameSettings.setting59 == -123)
                 artilleryButton.setTextColor(Color.argb(255, 150, 150, 150));
             artilleryButton.setText("+ Artillery: " + onOffLabel(GameSettings.setting59) + "\n   (once removed artillery cannot)\n   (be restored back in mid-game)\n   (and starting a new game is required)\n   (AI artillery is not removed)");
@@ -724,7 +724,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             GameSettings.setting58 = GameSettings.setting58 + 1;
             if (GameSettings.setting58 > 5)
                 GameSettings.setting58 = 1;
-            lessUnitsButton.setTextColor(Color.argb(255, 255, 255, 255));
+            lessUnitsButton.setTextColor(Color.WHITE);
             if (GameSettings.setting58 < 2)
                 lessUnitsButton.setTextColor(Color.argb(255, 150, 150, 150));
             // Integer division: 100/3 is 33, so 3 displays as 33%.
@@ -746,7 +746,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting30 = 1;
             }
             else GameSettings.setting30 = 0;
-            immersiveModeButton.setTextColor(Color.argb(255, 255, 255, 255));
+            immersiveModeButton.setTextColor(Color.WHITE);
             if (GameSettings.setting30 < 1)
                 immersiveModeButton.setTextColor(Color.argb(255, 150, 150, 150));
             immersiveModeButton.setText("+ Immersive Mode: " + onOffLabel(GameSettings.setting30) + "\n   (hides back, home, etc buttons)");
@@ -757,7 +757,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
                 GameSettings.setting32 = 1;
             }
             else GameSettings.setting32 = 0;
-            hardwareAccelerationButton.setTextColor(Color.argb(255, 255, 255, 255));
+            hardwareAccelerationButton.setTextColor(Color.WHITE);
             if (GameSettings.setting32 < 1)
                 hardwareAccelerationButton.setTextColor(Color.argb(255, 150, 150, 150));
             hardwareAccelerationButton.setText("+ Hardware Acceleration: " + onOffLabel(GameSettings.setting32) + "\n   (faster, but can cause issues)");
@@ -774,7 +774,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             GameSettings.setting10 = GameSettings.setting10 + 10;
             if (GameSettings.setting10 > 30)
                 GameSettings.setting10 = -30;
-            difficultyButton.setTextColor(Color.argb(255, 255, 255, 255));
+            difficultyButton.setTextColor(Color.WHITE);
             if (GameSettings.setting10 == 0)
                 difficultyButton.setTextColor(Color.argb(255, 150, 150, 150));
             difficultyButton.setText("+ Difficulty Level: " + difficultyLabel(GameSettings.setting10) + "\n   (only applies to new games)\n   (started after any changes made)\n   (level on War Status is real if mismatch)");
@@ -785,7 +785,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             GameSettings.setting26 = GameSettings.setting26 + 1;
             if (GameSettings.setting26 > 5)
                 GameSettings.setting26 = 0;
-            ignoreTapButton.setTextColor(Color.argb(255, 255, 255, 255));
+            ignoreTapButton.setTextColor(Color.WHITE);
             if (GameSettings.setting26 < 1)
                 ignoreTapButton.setTextColor(Color.argb(255, 150, 150, 150));
             ignoreTapButton.setText("+ Ignore tap between hexagons: " + strengthLabel(GameSettings.setting26) + "\n   (also ignore tap near next-rel buttons)\n   (prevents accidental mistouches)");
@@ -796,7 +796,7 @@ public class SettingsView2 extends Activity implements View.OnClickListener {
             GameSettings.setting25 = GameSettings.setting25 + 1;
             if (GameSettings.setting25 > 2)
                 GameSettings.setting25 = 0;
-            volumeButtonsButton.setTextColor(Color.argb(255, 255, 255, 255));
+            volumeButtonsButton.setTextColor(Color.WHITE);
             if (GameSettings.setting25 < 1)
                 volumeButtonsButton.setTextColor(Color.argb(255, 150, 150, 150));
             volumeButtonsButton.setText("+ Volume buttons:" + volumeLabel(GameSettings.setting25) + "\n   (Options: zoom, select next unit, off)");

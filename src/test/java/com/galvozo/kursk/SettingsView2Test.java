@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsView2Test {
-	private static final int WHITE = Color.argb(255, 255, 255, 255);
 	private static final int GREY = Color.argb(255, 150, 150, 150);
 
 	@Before
@@ -48,7 +47,7 @@ public class SettingsView2Test {
 		assertTrue(label(screen, R.id.failsafeCopyButton).startsWith("+ Make a failsafe copy:  OFF\n"));
 		assertEquals(GREY, button(screen, R.id.failsafeCopyButton).getCurrentTextColor());
 		assertEquals("+ Stuka Strikes:  ON", label(screen, R.id.stukaStrikesButton));
-		assertEquals(WHITE, button(screen, R.id.stukaStrikesButton).getCurrentTextColor());
+		assertEquals(Color.WHITE, button(screen, R.id.stukaStrikesButton).getCurrentTextColor());
 		assertEquals(View.GONE, button(screen, R.id.quotationsButton).getVisibility());
 		assertEquals(777, GameState.executeNumber);
 	}
@@ -65,7 +64,7 @@ public class SettingsView2Test {
 
 		failsafe.performClick();
 		assertEquals(1, GameSettings.setting94);
-		assertEquals(WHITE, failsafe.getCurrentTextColor());
+		assertEquals(Color.WHITE, failsafe.getCurrentTextColor());
 	}
 
 	@Test
